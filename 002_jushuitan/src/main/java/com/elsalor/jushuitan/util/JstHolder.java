@@ -120,6 +120,8 @@ public class JstHolder {
         // exception. Callers must null-check.
         try {
             ApiResponse response = client.execute(request, accessToken);
+            System.out.println("is success: " + response.isSuccess());
+            System.out.println("body: " + response.getBody());
             if (!response.isSuccess()) {
                 log.error("接口返回错误!body={}", response.getBody());
             } else {

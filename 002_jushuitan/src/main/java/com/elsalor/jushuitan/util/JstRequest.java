@@ -39,6 +39,7 @@ import com.elsalor.jushuitan.dto.wms.WmsRes;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -391,5 +392,118 @@ public class JstRequest {
         String body=JstHolder.getHolder().query(accessToken,url,biz);
         log.debug("body={}",body);
         return RootRes.toPage(body,ShopRes.class);
+    }
+
+    public static void purchaseOutQuery(String accessToken) {
+        String url = "https://openapi.jushuitan.com/open/purchase/query";
+        // Sent to the same query URL as purchaseQuery.
+        PurchaseOutQueryReq req = new PurchaseOutQueryReq(1, Arrays.asList("1", "2"), "Confirmed");
+        String biz = JstBizUtil.toBiz(req);
+        System.out.println("biz=" + biz);
+        // JstHolder.query gives null on failure, and the result is printed only when parsing
+        // yields non-null.
+        PageRes<PurchaseOutQueryRes> pageRes = RootRes.toPage(JstHolder.getHolder().query(accessToken, url, biz), PurchaseOutQueryRes.class);
+        if (pageRes != null) {
+            System.out.println("pageRes=" + pageRes);
+        }
+    }
+
+    public static void purchaseOutCancel(String accessToken) {
+        String url = "https://openapi.jushuitan.com/open/jushuitan/purchaseout/cancel";
+        PurchaseOutCancelReq req = PurchaseOutCancelReq.builder()
+                .so_ids(CollUtil.toList("1122"))
+                .build();
+        String biz = JstBizUtil.toBiz(req);
+        System.out.println("biz=" + biz + ",accessToken=" + accessToken);
+        PurchaseCancelRes res = RootRes.toBean(JstHolder.getHolder().query(accessToken, url, biz), PurchaseCancelRes.class);
+        if (res != null) {
+            System.out.println("res=" + res);
+        }
+    }
+
+    public static void purchaseQuery(String accessToken) {
+        String url = "https://openapi.jushuitan.com/open/purchase/query";
+        PurchaseQueryReq req = new PurchaseQueryReq(1, Arrays.asList("1", "2"), Arrays.asList("1", "2"));
+        String biz = JstBizUtil.toBiz(req);
+        System.out.println("biz=" + biz);
+        PageRes<PurchaseQueryRes> pageRes = RootRes.toPage(JstHolder.getHolder().query(accessToken, url, biz), PurchaseQueryRes.class);
+        if (pageRes != null) {
+            System.out.println("pageRes=" + pageRes);
+        }
+    }
+
+    public static void purchaseCancel(String accessToken) {
+        String url = "https://openapi.jushuitan.com/open/purchase/cancel";
+        PurchaseCancelReq req = PurchaseCancelReq.builder()
+                .so_ids(CollUtil.toList("1122"))
+                .build();
+        String biz = JstBizUtil.toBiz(req);
+        System.out.println("biz=" + biz + ",accessToken=" + accessToken);
+        PurchaseCancelRes res = RootRes.toBean(JstHolder.getHolder().query(accessToken, url, biz), PurchaseCancelRes.class);
+        if (res != null) {
+            System.out.println("res=" + res);
+        }
+        PageRes<PurchaseQueryRes> pageRes = RootRes.toPage(JstHolder.getHolder().query(accessToken, url, biz), PurchaseQueryRes.class);
+        if (pageRes != null) {
+            System.out.println("pageRes=" + pageRes);
+        }
+    }
+
+    public static void supplierQuery(String accessToken) {
+        String url = "https://openapi.jushuitan.com/open/supplier/query";
+        // An empty list, which toBiz writes as [] when the field is declared as List.
+        SupplierQueryReq req = new SupplierQueryReq(1, Arrays.asList(new String[0]));
+        String biz = JstBizUtil.toBiz(req);
+        System.out.println("biz=" + biz);
+        PageRes<SupplierQueryRes> pageRes = RootRes.toPage(JstHolder.getHolder().query(accessToken, url, biz), SupplierQueryRes.class);
+        if (pageRes != null) {
+            System.out.println("pageRes=" + pageRes);
+        }
+    }
+
+    public static void inventoryQuery(String accessToken, Integer wmsCoId) {
+        String url = "https://openapi.jushuitan.com/open/inventory/query";
+        InventoryQueryReq req = new InventoryQueryReq(1, wmsCoId, "椰子鸡经典年货版");
+        String biz = JstBizUtil.toBiz(req);
+        System.out.println("biz=" + biz);
+        PageRes<InventoryQueryRes> pageRes = RootRes.toPage(JstHolder.getHolder().query(accessToken, url, biz), InventoryQueryRes.class, "inventorys");
+        if (pageRes != null) {
+            System.out.println("pageRes=" + pageRes);
+        }
+    }
+
+    public static void skuQuery(String accessToken) {
+        String url = "https://openapi.jushuitan.com/open/sku/query";
+        // Page 1 with start and end time strings one week apart.
+        String biz = new PageReq(1, "2023-01-02 15:55:06", "2023-01-09 15:55:06").toBiz();
+        PageRes<SkuQueryRes> pageRes = RootRes.toPage(JstHolder.getHolder().query(accessToken, url, biz), SkuQueryRes.class);
+        if (pageRes != null) {
+            System.out.println("pageRes=" + pageRes);
+        }
+    }
+
+    public static void afterSale(String accessToken) {
+        String url = "https://openapi.jushuitan.com/open/aftersale/received/query";
+        String biz = new PageReq(1, "2023-03-09 15:55:06", "2023-03-16 15:55:06").toBiz();
+        // The response is not parsed; only the logging in JstHolder.query shows it.
+        JstHolder.getHolder().query(accessToken, url, biz);
+    }
+
+    public static void logistic(String accessToken) {
+        String url = "https://openapi.jushuitan.com/open/logistic/query";
+        String biz = new PageReq(1, "2023-01-02 15:55:06", "2023-01-09 15:55:06").toBiz();
+        // Passes "orders" as the third toPage argument, as inventoryQuery passes "inventorys".
+        PageRes<LogisticRes> pageRes = RootRes.toPage(JstHolder.getHolder().query(accessToken, url, biz), LogisticRes.class, "orders");
+        if (pageRes != null) {
+            System.out.println("pageRes=" + pageRes);
+        }
+    }
+
+    public static void test(String accessToken) {
+        // Uses the dev-api host instead of openapi. The biz here is written by hand rather than
+        // built with toBiz.
+        String url = "https://dev-api.jushuitan.com/open/shops/query";
+        String biz = "{\"shop_id\":10187992,\"sku_ids\":\"lyyi001,lyyi002\",\"page_index\":1,\"page_size\":30}";
+        JstHolder.getHolder().query(accessToken, url, biz);
     }
 }

@@ -5,7 +5,7 @@ import lombok.Data;
 import java.math.BigDecimal;
 
 @Data
-public class GoodsRes {
+public class SkuQueryRes {
     private String skuId;
     /**
      * Lombok capitalises only the first letter, so this field's accessors are getIId and setIId.
