@@ -93,11 +93,14 @@ public class OpenApiStub {
         apis.put("/open/jushuitan/orderbyoid/cancel", biz -> orderCancel((JSONObject) biz));
         apis.put("/open/logistic/query", biz -> page(biz, "orders", rows("orders").filter(order -> order.getStr("l_id") != null)
                 .filter(in(biz, "so_ids", "so_id")).filter(modified(biz)).map(OpenApiStub::logistic)));
-        apis.put("/open/jushuitan/purchase/upload", biz -> purchaseUpload((JSONObject) biz));
+        apis.put("/open/jushuitan/purchase/upload", biz -> purchaseUpload((JSONObject) biz, "purchases", "po"));
+        apis.put("/open/jushuitan/purchaseout/upload", biz -> purchaseUpload((JSONObject) biz, "purchaseouts", "io"));
         apis.put("/open/purchase/query", biz -> page(biz, "datas", rows("purchases").filter(in(biz, "so_ids", "so_id"))
                 .filter(in(biz, "po_ids", "po_id")).filter(in(biz, "status", "status"))));
-        apis.put("/open/purchase/cancel", biz -> purchaseCancel((JSONObject) biz));
-        apis.put("/open/jushuitan/purchaseout/cancel", biz -> purchaseCancel((JSONObject) biz));
+        apis.put("/open/purchaseout/query", biz -> page(biz, "datas", rows("purchaseouts").filter(in(biz, "so_ids", "so_id"))
+                .filter(in(biz, "status", "status"))));
+        apis.put("/open/purchase/cancel", biz -> purchaseCancel((JSONObject) biz, "purchases", "po"));
+        apis.put("/open/jushuitan/purchaseout/cancel", biz -> purchaseCancel((JSONObject) biz, "purchaseouts", "io"));
         apis.put("/open/aftersale/received/query", biz -> page(biz, "datas", rows("received").filter(modified(biz))));
         apis.put("/open/refund/single/query", biz -> page(biz, "datas", rows("refunds").filter(modified(biz))));
     }
@@ -228,26 +231,29 @@ public class OpenApiStub {
         return row.set("items", items);
     }
 
-    private JSONObject purchaseUpload(JSONObject biz) {
+    /**
+     * A purchase (prefix po) or a purchase-out (prefix io), numbered by its own table.
+     */
+    private JSONObject purchaseUpload(JSONObject biz, String table, String prefix) {
         Integer supplierId = biz.getInt("supplier_id");
         require(rows("suppliers").anyMatch(s -> s.getInt("supplier_id").equals(supplierId)), 10, "unknown supplier_id " + supplierId);
         JSONArray items = biz.getJSONArray("items");
         require(items != null && !items.isEmpty(), 10, "items are required");
-        int poId = nextId("purchases", "po_id");
-        items.jsonIter().forEach(item -> item.set("po_id", poId));
-        JSONObject purchase = JSONUtil.createObj().set("po_id", poId).set("so_id", biz.getStr("external_id")).set("supplier_id", supplierId)
+        int id = nextId(table, prefix + "_id");
+        items.jsonIter().forEach(item -> item.set(prefix + "_id", id));
+        JSONObject purchase = JSONUtil.createObj().set(prefix + "_id", id).set("so_id", biz.getStr("external_id")).set("supplier_id", supplierId)
                 .set("status", biz.getBool("is_confirm", false) ? "Confirmed" : "WaitConfirm")
-                .set("po_date", DateUtil.now()).set("modified", DateUtil.now()).set("items", items);
-        db.getJSONArray("purchases").add(purchase);
-        return JSONUtil.createObj().set("po_id", poId).set("so_id", purchase.getStr("so_id"));
+                .set(prefix + "_date", DateUtil.now()).set("modified", DateUtil.now()).set("items", items);
+        db.getJSONArray(table).add(purchase);
+        return JSONUtil.createObj().set(prefix + "_id", id).set("so_id", purchase.getStr("so_id"));
     }
 
-    private JSONObject purchaseCancel(JSONObject biz) {
-        List<JSONObject> purchases = rows("purchases").filter(in(biz, "so_ids", "so_id")).collect(Collectors.toList());
+    private JSONObject purchaseCancel(JSONObject biz, String table, String prefix) {
+        List<JSONObject> purchases = rows(table).filter(in(biz, "so_ids", "so_id")).collect(Collectors.toList());
         require(ids(biz, "so_ids") != null && !purchases.isEmpty(), 10, "no purchase with so_ids " + biz.get("so_ids"));
         purchases.forEach(p -> p.set("status", "Cancelled").set("modified", DateUtil.now()));
         JSONObject last = purchases.get(purchases.size() - 1);
-        return JSONUtil.createObj().set("so_id", last.getStr("so_id")).set("po_id", last.getInt("po_id"));
+        return JSONUtil.createObj().set("so_id", last.getStr("so_id")).set(prefix + "_id", last.getInt(prefix + "_id"));
     }
 
     private static JSONObject page(JSON biz, String key, Stream<JSONObject> rows) {

@@ -54,6 +54,7 @@ class RootResTest {
         assertEquals(9, received.getOId());
         assertEquals(1, received.getItems().size());
         assertFalse(new PageRes<>().hasNextPage());
+        assertTrue(RootRes.toPage("{\"code\":0,\"data\":{\"has_next\":false}}", WmsRes.class).getDataList().isEmpty());
     }
 
     @Test
@@ -64,6 +65,7 @@ class RootResTest {
         assertEquals("A", list.get(0).getSoId());
         assertEquals(2, list.get(1).getOId());
         assertFalse(list.get(1).getIssuccess());
+        assertTrue(RootRes.toList("{\"code\":0,\"data\":{}}", OrderUploadRes.class).isEmpty());
     }
 
     @Test

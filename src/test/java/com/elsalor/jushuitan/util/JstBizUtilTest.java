@@ -1,10 +1,13 @@
 package com.elsalor.jushuitan.util;
 
+import cn.hutool.core.date.DateUtil;
+
 import com.elsalor.jushuitan.dto.PageReq;
 import com.elsalor.jushuitan.dto.order.OrderCancelReq;
 import com.elsalor.jushuitan.dto.order.OrderQueryReq;
 import com.elsalor.jushuitan.dto.order.OrderUploadReq;
 import com.elsalor.jushuitan.dto.purchase.PurchaseCancelReq;
+import com.elsalor.jushuitan.dto.wms.InventoryQueryReq;
 
 import org.junit.jupiter.api.Test;
 
@@ -35,9 +38,12 @@ class JstBizUtilTest {
     }
 
     @Test
-    void pageReqWritesTheDateWindowToTheSecond() {
+    void pageReqWritesIdsAsAnArrayAndTheDateWindowToTheSecond() {
         assertEquals("{\"page_index\":1,\"page_size\":30,\"date_type\":0}", new PageReq(1).toBiz());
-        assertEquals("{\"page_index\":3,\"page_size\":30,\"date_type\":0,\"modified_begin\":\"2023-01-02 15:55:06\",\"modified_end\":\"2023-01-09 15:55:06\"}",
-                new PageReq(3, "2023-01-02 15:55:06", "2023-01-09 15:55:06").toBiz());
+        assertEquals("{\"page_index\":1,\"page_size\":30,\"date_type\":0,\"so_ids\":[\"A\",\"B\"]}", new PageReq(1, Arrays.asList("A", "B")).toBiz());
+        String window = ",\"modified_begin\":\"2023-01-02 15:55:06\",\"modified_end\":\"2023-01-09 15:55:06\"}";
+        assertEquals("{\"page_index\":3,\"page_size\":30,\"date_type\":0" + window, new PageReq(3, "2023-01-02 15:55:06", "2023-01-09 15:55:06").toBiz());
+        assertTrue(new PageReq(3, DateUtil.parse("2023-01-02 15:55:06").toJdkDate(), DateUtil.parse("2023-01-09 15:55:06").toJdkDate()).toBiz().endsWith(window));
+        assertTrue(JstBizUtil.toBiz(new InventoryQueryReq(1, 10001, "2023-01-02 15:55:06", "2023-01-09 15:55:06")).contains(window.substring(1, window.length() - 1)));
     }
 }

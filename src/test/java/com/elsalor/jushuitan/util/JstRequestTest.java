@@ -77,22 +77,29 @@ class JstRequestTest extends ProgramTest {
         assertEquals("2", JstRequest.purchaseQuery(TOKEN, 1, null, Collections.singletonList("2")).getDataList().get(0).getSoId());
         String printed = printed(() -> JstRequest.purchaseQuery(TOKEN));
         assertTrue(printed.contains("soId=1,") && printed.contains("soId=2,"), printed);
-        assertTrue(printed(() -> JstRequest.purchaseUpload(TOKEN)).contains("soId=1122)"));
+        String uploaded = printed(() -> JstRequest.purchaseUpload(TOKEN));
+        assertTrue(uploaded.contains("soId=1122)") && uploaded.contains("soId=1122, remark"), uploaded);
+        assertEquals(1, JstRequest.purchaseQuery(TOKEN, 1, Collections.singletonList("1122"), null).getDataList().size());
 
         assertEquals(2, JstRequest.purchaseCancel(TOKEN, Collections.singletonList("2")).getPo_id());
         assertEquals("Cancelled", JstRequest.purchaseQuery(TOKEN, 1, Collections.singletonList("2"), null).getDataList().get(0).getStatus());
         assertNull(JstRequest.purchaseCancel(TOKEN, Collections.singletonList("NOPE")));
-        assertTrue(printed(() -> JstRequest.purchaseCancel(TOKEN)).contains("res=PurchaseCancelRes(so_id=1122"));
+        printed = printed(() -> JstRequest.purchaseCancel(TOKEN));
+        assertTrue(printed.contains("res=PurchaseCancelRes(so_id=1122") && printed.contains("status=Cancelled"), printed);
     }
 
     @Test
     void purchaseOutsQueryUploadAndCancel() {
         PageRes<PurchaseOutQueryRes> confirmed = JstRequest.purchaseOutQuery(TOKEN, 1, Arrays.asList("1", "2"));
         assertEquals(1, confirmed.getDataList().size());
-        assertEquals(50, confirmed.getDataList().get(0).getItems().get(0).getQty());
-        assertTrue(printed(() -> JstRequest.purchaseOutQuery(TOKEN)).contains("soId=1,"));
+        assertEquals(1, confirmed.getDataList().get(0).getIoId());
+        assertEquals(5, confirmed.getDataList().get(0).getItems().get(0).getQty());
+        assertTrue(printed(() -> JstRequest.purchaseOutQuery(TOKEN)).contains("ioId=1,"));
         assertTrue(printed(() -> JstRequest.purchaseOutUpload(TOKEN)).contains("soId=1122)"));
-        assertEquals("1122", JstRequest.purchaseOutCancel(TOKEN, Collections.singletonList("1122")).getSo_id());
+        List<String> uploaded = Collections.singletonList("1122");
+        assertEquals("椰子鸡经典年货版", JstRequest.purchaseOutQuery(TOKEN, 1, uploaded).getDataList().get(0).getItems().get(0).getSkuId());
+        assertEquals("1122", JstRequest.purchaseOutCancel(TOKEN, uploaded).getSo_id());
+        assertTrue(JstRequest.purchaseOutQuery(TOKEN, 1, uploaded).getDataList().isEmpty());
         assertTrue(printed(() -> JstRequest.purchaseOutCancel(TOKEN)).contains("res=PurchaseCancelRes(so_id=1122"));
         assertNull(JstRequest.purchaseOutCancel(TOKEN, Collections.singletonList("NOPE")));
     }

@@ -20,7 +20,7 @@ public class ListRes<T> {
 
     /**
      * Converts datas to a list of clazz. For a collection, each non-null element is mapped; any
-     * other non-null value becomes a one-element list.
+     * other non-null value becomes a one-element list, and null an empty one.
      */
     @SuppressWarnings("unchecked")
     public <T> List<T> toList(Class<T> clazz) {
@@ -28,7 +28,7 @@ public class ListRes<T> {
             Collection<Object> list = (Collection<Object>) datas;
             return list.stream().filter(Objects::nonNull).map(d -> BeanUtil.toBean(d, clazz)).collect(Collectors.toList());
         }
-        return CollUtil.toList(datas == null ? null : BeanUtil.toBean(datas, clazz));
+        return datas == null ? CollUtil.newArrayList() : CollUtil.toList(BeanUtil.toBean(datas, clazz));
     }
 
     public static ListRes to(String body) {

@@ -4,6 +4,8 @@ import cn.hutool.core.date.DateUtil;
 import cn.hutool.core.util.StrUtil;
 import cn.hutool.json.JSONUtil;
 
+import com.alibaba.fastjson.annotation.JSONField;
+
 import lombok.Data;
 
 import java.util.Date;
@@ -19,7 +21,9 @@ public class PageReq {
     private Integer pageSize = 30;
     private Integer dateType = 0;
     private List<String> soIds;
+    @JSONField(format = "yyyy-MM-dd HH:mm:ss")
     private Date modifiedBegin;
+    @JSONField(format = "yyyy-MM-dd HH:mm:ss")
     private Date modifiedEnd;
 
     public PageReq(Integer pageIndex) {
@@ -65,13 +69,13 @@ public class PageReq {
         String tmp = "{\"page_index\":{},\"page_size\":{},\"date_type\":{}";
         tmp = StrUtil.format(tmp, pageIndex, pageSize, dateType);
         if (soIds != null) {
-            tmp += ",\"so_ids\":" + "\"" + JSONUtil.toJsonStr(soIds) + "\"";
+            tmp += ",\"so_ids\":" + JSONUtil.toJsonStr(soIds);
         }
         if (modifiedBegin != null) {
-            tmp += ",\"modified_begin\":" + "\"" + modifiedBegin + "\"";
+            tmp += ",\"modified_begin\":" + "\"" + DateUtil.formatDateTime(modifiedBegin) + "\"";
         }
         if (modifiedEnd != null) {
-            tmp += ",\"modified_end\":" + "\"" + modifiedEnd + "\"";
+            tmp += ",\"modified_end\":" + "\"" + DateUtil.formatDateTime(modifiedEnd) + "\"";
         }
         tmp += "}";
         return tmp;

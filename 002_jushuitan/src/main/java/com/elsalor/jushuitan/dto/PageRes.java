@@ -32,8 +32,8 @@ public class PageRes<T> {
     }
 
     /**
-     * Same conversion as ListRes.toList: null elements are dropped, and a single object becomes a
-     * one-element list.
+     * Same conversion as ListRes.toList: null elements are dropped, a single object becomes a
+     * one-element list, and null an empty one.
      */
     @SuppressWarnings("unchecked")
     public <T> List<T> toList(Class<T> clazz) {
@@ -41,7 +41,7 @@ public class PageRes<T> {
             Collection<Object> list = (Collection<Object>) datas;
             return list.stream().filter(Objects::nonNull).map(d -> BeanUtil.toBean(d, clazz)).collect(Collectors.toList());
         }
-        return CollUtil.toList(datas == null ? null : BeanUtil.toBean(datas, clazz));
+        return datas == null ? CollUtil.newArrayList() : CollUtil.toList(BeanUtil.toBean(datas, clazz));
     }
 
     public static PageRes to(String body) {

@@ -60,7 +60,7 @@ public class JstHolder {
         // Requests a new initial token on every call. The Redis cache that getToken uses is not
         // consulted.
         JstToken jstToken = accessToken();
-        return jstToken.getAccessToken();
+        return jstToken == null ? null : jstToken.getAccessToken();
     }
 
     /**
@@ -80,7 +80,9 @@ public class JstHolder {
                 JstToken token = accessToken();
                 // The refresh token lives for expiresIn seconds, so 86400 keeps it one day. Once
                 // it lapses, the next build starts from an initial token again.
-                ops.set("JST_REFRESH_TOKEN", token.getRefreshToken(), token.getExpiresIn().intValue(), TimeUnit.SECONDS);
+                if (token != null) {
+                    ops.set("JST_REFRESH_TOKEN", token.getRefreshToken(), token.getExpiresIn().intValue(), TimeUnit.SECONDS);
+                }
                 return token;
             });
         } else {

@@ -158,9 +158,8 @@ public class JstRequest {
      * 采购出库查询
      */
     public static PageRes<PurchaseOutQueryRes> purchaseOutQuery(String accessToken, int page, List<String> soIds){
-        String url="https://openapi.jushuitan.com/open/purchase/query";
-        // This uses the same URL as purchaseQuery but adds the fixed "Confirmed" as the third
-        // constructor argument.
+        String url="https://openapi.jushuitan.com/open/purchaseout/query";
+        // Only confirmed purchase-outs: the fixed "Confirmed" is the third constructor argument.
         PurchaseOutQueryReq req=new PurchaseOutQueryReq(page,soIds,"Confirmed");
         String biz= JstBizUtil.toBiz(req);
         // Unlike most methods here, neither the request nor the response is logged.
@@ -171,7 +170,7 @@ public class JstRequest {
      * 采购出库上传
      */
     public static void purchaseOutUpload(String accessToken){
-        String url="https://openapi.jushuitan.com/open/jushuitan/purchase/upload";
+        String url="https://openapi.jushuitan.com/open/jushuitan/purchaseout/upload";
         PurchaseOutUploadReq req=PurchaseOutUploadReq.builder().supplierId(555).isConfirm(true).externalId("1122")
                 .items(CollUtil.toList(PurchaseOutUploadReq.Item.builder().skuId("椰子鸡经典年货版").qty(0).price(BigDecimal.ZERO).producedDate("2023-10-01").batchId("122").build()))
                 .build();
@@ -223,9 +222,9 @@ public class JstRequest {
         if(res!=null){
             System.out.println("res="+res);
         }
-        biz= JstBizUtil.toBiz(req);
+        biz= JstBizUtil.toBiz(new PurchaseQueryReq(1,CollUtil.toList(req.getExternalId()),null));
         log.debug("biz={}",biz);
-        body=JstHolder.getHolder().query(accessToken,url,biz);
+        body=JstHolder.getHolder().query(accessToken,"https://openapi.jushuitan.com/open/purchase/query",biz);
         log.debug("body={}",body);
         PageRes<PurchaseQueryRes> pageRes=RootRes.toPage(body,PurchaseQueryRes.class);
         if(pageRes!=null){
@@ -395,8 +394,7 @@ public class JstRequest {
     }
 
     public static void purchaseOutQuery(String accessToken) {
-        String url = "https://openapi.jushuitan.com/open/purchase/query";
-        // Sent to the same query URL as purchaseQuery.
+        String url = "https://openapi.jushuitan.com/open/purchaseout/query";
         PurchaseOutQueryReq req = new PurchaseOutQueryReq(1, Arrays.asList("1", "2"), "Confirmed");
         String biz = JstBizUtil.toBiz(req);
         System.out.println("biz=" + biz);
@@ -443,7 +441,7 @@ public class JstRequest {
         if (res != null) {
             System.out.println("res=" + res);
         }
-        PageRes<PurchaseQueryRes> pageRes = RootRes.toPage(JstHolder.getHolder().query(accessToken, url, biz), PurchaseQueryRes.class);
+        PageRes<PurchaseQueryRes> pageRes = RootRes.toPage(JstHolder.getHolder().query(accessToken, "https://openapi.jushuitan.com/open/purchase/query", biz), PurchaseQueryRes.class);
         if (pageRes != null) {
             System.out.println("pageRes=" + pageRes);
         }
