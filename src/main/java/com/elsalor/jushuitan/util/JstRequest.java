@@ -56,8 +56,7 @@ public class JstRequest {
 
     public static void main(String[] args) {
         // Runs one combine-SKU query for page 1 and prints the page it returns.
-        PageRes<SkuQueryRes> temp=combineSkyQuery("YOUR_ACCESS_TOKEN",1, Collections.singletonList("经典版椰子鸡套餐-A1(测试）"));
-        System.out.println(temp);
+        System.out.println(combineSkuQuery("YOUR_ACCESS_TOKEN",1, Collections.singletonList("经典版椰子鸡套餐-A1(测试）")));
     }
 
     /**
@@ -337,7 +336,7 @@ public class JstRequest {
     /**
      * 普通组合装查询商品资料
      */
-    public static PageRes<SkuQueryRes> combineSkyQuery(String accessToken, int page, List<String> skuIds){
+    public static PageRes<SkuQueryRes> combineSkuQuery(String accessToken, int page, List<String> skuIds){
         String url="https://openapi.jushuitan.com/open/combine/sku/query";
         // Same joining rules as skuQuery. Only the URL differs, and results are parsed into the
         // same SkuQueryRes type.

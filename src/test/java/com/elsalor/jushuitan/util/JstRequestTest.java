@@ -134,7 +134,7 @@ class JstRequestTest extends ProgramTest {
     @Test
     void skus() {
         assertEquals(2, JstRequest.skuQuery(TOKEN, 1, Arrays.asList("lyyi001", "lyyi002")).getDataList().size());
-        assertEquals(1, JstRequest.combineSkyQuery(TOKEN, 1, Arrays.asList("经典版椰子鸡套餐-A1(测试）", "lyyi001")).getDataList().size());
+        assertEquals(1, JstRequest.combineSkuQuery(TOKEN, 1, Arrays.asList("经典版椰子鸡套餐-A1(测试）", "lyyi001")).getDataList().size());
         String printed = printed(() -> JstRequest.skuQuery(TOKEN));
         assertTrue(printed.contains("skuId=lyyi001") && !printed.contains("skuId=lyyi002"), printed);
     }
