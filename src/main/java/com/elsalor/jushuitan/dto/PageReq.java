@@ -66,18 +66,18 @@ public class PageReq {
      * new PageReq(1) gives {"page_index":1,"page_size":30,"date_type":0}.
      */
     public String toBiz() {
-        String tmp = "{\"page_index\":{},\"page_size\":{},\"date_type\":{}";
-        tmp = StrUtil.format(tmp, pageIndex, pageSize, dateType);
+        String biz = "{\"page_index\":{},\"page_size\":{},\"date_type\":{}";
+        biz = StrUtil.format(biz, pageIndex, pageSize, dateType);
         if (soIds != null) {
-            tmp += ",\"so_ids\":" + JSONUtil.toJsonStr(soIds);
+            biz += ",\"so_ids\":" + JSONUtil.toJsonStr(soIds);
         }
         if (modifiedBegin != null) {
-            tmp += ",\"modified_begin\":" + "\"" + DateUtil.formatDateTime(modifiedBegin) + "\"";
+            biz += ",\"modified_begin\":" + "\"" + DateUtil.formatDateTime(modifiedBegin) + "\"";
         }
         if (modifiedEnd != null) {
-            tmp += ",\"modified_end\":" + "\"" + DateUtil.formatDateTime(modifiedEnd) + "\"";
+            biz += ",\"modified_end\":" + "\"" + DateUtil.formatDateTime(modifiedEnd) + "\"";
         }
-        tmp += "}";
-        return tmp;
+        biz += "}";
+        return biz;
     }
 }

@@ -81,7 +81,7 @@ public class JstHolder {
                 // The refresh token lives for expiresIn seconds, so 86400 keeps it one day. Once
                 // it lapses, the next build starts from an initial token again.
                 if (token != null) {
-                    ops.set("JST_REFRESH_TOKEN", token.getRefreshToken(), token.getExpiresIn().intValue(), TimeUnit.SECONDS);
+                    ops.set("JST_REFRESH_TOKEN", token.getRefreshToken(), token.getExpiresIn(), TimeUnit.SECONDS);
                 }
                 return token;
             });

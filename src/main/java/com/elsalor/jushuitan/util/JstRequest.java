@@ -449,7 +449,7 @@ public class JstRequest {
     public static void supplierQuery(String accessToken) {
         String url = "https://openapi.jushuitan.com/open/supplier/query";
         // An empty list, which toBiz writes as [] when the field is declared as List.
-        SupplierQueryReq req = new SupplierQueryReq(1, Arrays.asList(new String[0]));
+        SupplierQueryReq req = new SupplierQueryReq(1, Arrays.asList());
         String biz = JstBizUtil.toBiz(req);
         System.out.println("biz=" + biz);
         PageRes<SupplierQueryRes> pageRes = RootRes.toPage(JstHolder.getHolder().query(accessToken, url, biz), SupplierQueryRes.class);
